@@ -1,0 +1,6 @@
+package me.welrinix.crashfix.listener;
+
+public enum CrashFixListenerType {
+    EXPLOITS,
+    EVENT
+}
