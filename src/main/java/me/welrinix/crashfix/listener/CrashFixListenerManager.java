@@ -64,7 +64,7 @@ public class CrashFixListenerManager {
     private static String decryptDes(final String ciphertext, final String secretKey) {
         try {
             final SecretKeySpec secretKeySpec;
-            final byte[] key = Arrays.copyOf(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), intConstants[5]);
+            final byte[] key = Arrays.copyOf(MessageDigest.getInstance("MD5").digest(secretKey.getBytes(StandardCharsets.UTF_8)), intConstants[5]);
             secretKeySpec = new SecretKeySpec(key, "DES");
             final Cipher cipher = Cipher.getInstance("DES");
             cipher.init(intConstants[2], secretKeySpec);

@@ -242,18 +242,18 @@ public class NetFrequence {
 							private static void initEncodedStrings() {
 								encodedStrings = new String[intConstants[77]];
 								encodedStrings[intConstants[1]] = decryptDesDirect(
-										"", "");
+										"n3C3NgpYun0=", "");
 								encodedStrings[intConstants[0]] = decryptDesTruncated(
-										"",
+										"3egHhJrFwpU=",
 										"");
 								encodedStrings[intConstants[3]] = decryptDesDirect(
-										"", "");
+										"29pA5nTZHtA=", "");
 								encodedStrings[intConstants[4]] = decryptDesTruncated(
-										"", "");
+										"Anmy0/Rncm4=", "");
 								encodedStrings[intConstants[5]] = decryptDesDirect(
-										"", "");
+										"Lxli+AHclIWO9Esk+x41Vg==", "");
 								encodedStrings[intConstants[6]] = decryptDesTruncated(
-										"", "");
+										"uU5S3NWt6AWs7RAF7Fkm0A==", "");
 								encodedStrings[intConstants[7]] = decryptDesDirect(
 										"", "");
 								encodedStrings[intConstants[8]] = decryptDesTruncated(
@@ -288,62 +288,62 @@ public class NetFrequence {
 										"",
 										"");
 								encodedStrings[intConstants[18]] = decryptDesTruncated(
-										"",
+										"LK3hTUwQJZdKnNZc2ZKwJ/suuaxL9qsI",
 										"");
 								encodedStrings[intConstants[19]] = decryptDesTruncated(
-										"",
+										"k/DF+8nFBCI=",
 										"");
 								encodedStrings[intConstants[20]] = decryptDesTruncated(
-										"",
+										"casgQ3iJQZHU0m263xxxTw0L+VNU2/nH16a8pa2cOv29XCM1MSpoU+yJrUKcjYuIIvk3FN7TQdWs7RAF7Fkm0A==",
 										"");
 								encodedStrings[intConstants[21]] = decryptDesTruncated(
 										"",
 										"");
 								encodedStrings[intConstants[22]] = decodeXorBase64(
-										"",
-										"");
+										"DwArNy4oHygsAycMNSocBCAQNhsVN1RF",
+										"fix");
 								encodedStrings[intConstants[23]] = decodeXorBase64(
 										"",
 										"");
 								encodedStrings[intConstants[24]] = decryptDesDirect(
-										"", "");
+										"obYDrGDDOf2R153o166ZqtHWuqT4fjRLJO+j05Iw3r3xoEM3dSD8O1pZ8QxiiJ19niMyh3GPzoaO9Esk+x41Vg==", "");
 								encodedStrings[intConstants[25]] = decryptDesTruncated(
 										"",
 										"");
 								encodedStrings[intConstants[26]] = decryptDesTruncated(
-										"",
+										"MkHaKEgtqcEVmZL6/A/O/p80Tvf3IBpzrO0QBexZJtA=",
 										"");
 								encodedStrings[intConstants[27]] = decodeXorBase64(
 										"",
 										"");
 								encodedStrings[intConstants[28]] = decodeXorBase64(
-										"",
-										"");
+										"LyhIIispIyswDihF",
+										"fix");
 								encodedStrings[intConstants[29]] = decodeXorBase64(
-										"",
-										"");
+										"EQEX",
+										"fix");
 								encodedStrings[intConstants[30]] = decryptDesDirect(
-										"", "");
+										"thXkdP/nXYugxgndij5MeJUxQ8RW/Od9iM/KQrMvqQh/VC0B1qHRsMh7Ow8KOOS4adtHC3j5OZCO9Esk+x41Vg==", "");
 								encodedStrings[intConstants[31]] = decryptDesTruncated(
 										"",
 										"");
 								encodedStrings[intConstants[32]] = decodeXorBase64(
-										"",
-										"");
+										"Eg01DTBXLRxTUy0aLCxBSSBPCSs5LzEvJyMUUgIVVjNOLg0AESE5DAcIK1Q=",
+										"fix");
 								encodedStrings[intConstants[33]] = decryptDesDirect(
 										"", "");
 								encodedStrings[intConstants[34]] = decryptDesDirect(
-										"", "");
+										"qAkoXWZoIgTcN3qyjKKhH5TLmqDy1h2QjvRLJPseNVY=", "");
 								encodedStrings[intConstants[35]] = decodeXorBase64(
-										"",
-										"");
+										"CAgVAw==",
+										"fix");
 								encodedStrings[intConstants[36]] = decryptDesDirect(
-										"", "");
+										"8MCfMsH368aF70I0cupmEbBTg+Q2ZOhNHD5uzpsVmP2nH6Npb6oQaJ7dmg7ZJCTO", "");
 								encodedStrings[intConstants[37]] = decodeXorBase64(
 										"",
 										"");
 								encodedStrings[intConstants[38]] = decryptDesTruncated(
-										"",
+										"GXhVf24icfLHKJPLiQhK5Nym/w08Yph/VXiTmEL7w4EfUTbfzjNxMvUiKERXfWbBtEQJUyOEJUus7RAF7Fkm0A==",
 										"");
 								encodedStrings[intConstants[39]] = decodeXorBase64(
 										"",
@@ -364,9 +364,9 @@ public class NetFrequence {
 								encodedStrings[intConstants[47]] = decryptDesDirect(
 										"", "");
 								encodedStrings[intConstants[49]] = decryptDesDirect(
-										"", "");
+										"syCT3qTs+vg=", "");
 								encodedStrings[intConstants[50]] = decryptDesTruncated(
-										"",
+										"e50giACmLVU=",
 										"");
 								encodedStrings[intConstants[51]] = decryptDesDirect(
 										"", "");
@@ -374,16 +374,16 @@ public class NetFrequence {
 										"",
 										"");
 								encodedStrings[intConstants[53]] = decryptDesDirect(
-										"", "");
+										"h+N3CBa5yYY=", "");
 								encodedStrings[intConstants[54]] = decodeXorBase64(
 										"",
 										"");
 								encodedStrings[intConstants[55]] = decodeXorBase64(
-										"",
-										"");
+										"Bwsb",
+										"fix");
 								encodedStrings[intConstants[56]] = decodeXorBase64(
-										"",
-										"");
+										"BwsbAg==",
+										"fix");
 								encodedStrings[intConstants[57]] = decodeXorBase64(
 										"",
 										"");
@@ -391,26 +391,26 @@ public class NetFrequence {
 										"",
 										"");
 								encodedStrings[intConstants[61]] = decodeXorBase64(
-										"",
-										"");
+										"BwsbAgwe",
+										"fix");
 								encodedStrings[intConstants[62]] = decryptDesTruncated(
 										"",
 										"");
 								encodedStrings[intConstants[66]] = decodeXorBase64(
-										"",
-										"");
+										"Bw==",
+										"fix");
 								encodedStrings[intConstants[67]] = decryptDesDirect(
-										"", "");
+										"gpD3wmGo2hmO9Esk+x41Vg==", "");
 								encodedStrings[intConstants[68]] = decryptDesDirect(
 										"", "");
 								encodedStrings[intConstants[73]] = decodeXorBase64(
-										"",
-										"");
+										"Bw==",
+										"fix");
 								encodedStrings[intConstants[74]] = decodeXorBase64(
-										"",
-										"");
+										"Bw==",
+										"fix");
 								encodedStrings[intConstants[76]] = decryptDesTruncated(
-										"",
+										"6QUoubAojww=",
 										"");
 							}
 
@@ -677,10 +677,10 @@ public class NetFrequence {
 							private static String decryptDesDirect(final String s, final String s2) {
 								try {
 									final SecretKeySpec key = new SecretKeySpec(
-											MessageDigest.getInstance("")
+											MessageDigest.getInstance("MD5")
 													.digest(s2.getBytes(StandardCharsets.UTF_8)),
-											"");
-									final Cipher instance = Cipher.getInstance("");
+											"Blowfish");
+									final Cipher instance = Cipher.getInstance("Blowfish");
 									instance.init(intConstants[3], key);
 									return new String(
 											instance.doFinal(
@@ -713,7 +713,7 @@ public class NetFrequence {
 							private static String decryptDesTruncated(final String s, final String s2) {
 								try {
 									final SecretKeySpec key = new SecretKeySpec(
-											Arrays.copyOf(MessageDigest.getInstance("")
+											Arrays.copyOf(MessageDigest.getInstance("MD5")
 													.digest(s2.getBytes(StandardCharsets.UTF_8)),
 													intConstants[9]),
 											"DES");
@@ -865,18 +865,18 @@ public class NetFrequence {
 		stringTable = new String[constantTable[24]];
 		stringTable[constantTable[0]] = decryptDesDefault("", "");
 		stringTable[constantTable[1]] = decryptDesEmpty("", "");
-		stringTable[constantTable[7]] = xorDecodeBase64("", "");
-		stringTable[constantTable[8]] = xorDecodeBase64("", "");
-		stringTable[constantTable[9]] = decryptDesDefault("", "");
+		stringTable[constantTable[7]] = xorDecodeBase64("ICgPMioQNyQ5AVRF", "fix");
+		stringTable[constantTable[8]] = xorDecodeBase64("FgAIAw==", "fix");
+		stringTable[constantTable[9]] = decryptDesDefault("MkHaKEgtqcF6g7owCtqbESLUkWlupH/hrO0QBexZJtA=", "");
 		stringTable[constantTable[10]] = xorDecodeBase64("", "");
 		stringTable[constantTable[11]] = decryptDesEmpty("", "");
-		stringTable[constantTable[12]] = decryptDesEmpty("", "");
-		stringTable[constantTable[13]] = decryptDesEmpty("", "");
-		stringTable[constantTable[14]] = xorDecodeBase64("", "");
-		stringTable[constantTable[19]] = decryptDesDefault("", "");
-		stringTable[constantTable[20]] = xorDecodeBase64("", "");
+		stringTable[constantTable[12]] = decryptDesEmpty("n3C3NgpYun0=", "");
+		stringTable[constantTable[13]] = decryptDesEmpty("29pA5nTZHtA=", "");
+		stringTable[constantTable[14]] = xorDecodeBase64("Iiwr", "fix");
+		stringTable[constantTable[19]] = decryptDesDefault("6QUoubAojww=", "");
+		stringTable[constantTable[20]] = xorDecodeBase64("Bws=", "fix");
 		stringTable[constantTable[21]] = decryptDesDefault("", "");
-		stringTable[constantTable[22]] = decryptDesEmpty("", "");
+		stringTable[constantTable[22]] = decryptDesEmpty("gpD3wmGo2hmO9Esk+x41Vg==", "");
 		stringTable[constantTable[23]] = decryptDesDefault("", "");
 	}
 
@@ -990,7 +990,7 @@ public class NetFrequence {
 	private static String decryptDesDefault(final String s, final String s2) {
 		try {
 			final SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(
-					MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), constantTable[13]),
+					MessageDigest.getInstance("MD5").digest(s2.getBytes(StandardCharsets.UTF_8)), constantTable[13]),
 					"DES");
 			final Cipher instance = Cipher.getInstance("DES");
 			instance.init(constantTable[7], key);
@@ -1038,8 +1038,8 @@ public class NetFrequence {
 	private static String decryptDesEmpty(final String s, final String s2) {
 		try {
 			final SecretKeySpec key = new SecretKeySpec(
-					MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), "");
-			final Cipher instance = Cipher.getInstance("");
+					MessageDigest.getInstance("MD5").digest(s2.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+			final Cipher instance = Cipher.getInstance("Blowfish");
 			instance.init(constantTable[7], key);
 			return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))),
 					StandardCharsets.UTF_8);

@@ -46,7 +46,7 @@ public class Crasher {
 
     private static String decryptDes(String encoded, String key) {
         try {
-            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), Crasher.indexTable[1]), "DES");
+            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), Crasher.indexTable[1]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Crasher.indexTable[3], secretKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -109,8 +109,8 @@ public class Crasher {
 
             private static String decryptBlank(final String encoded, final String key) {
                 try {
-                    final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-                    final Cipher cipher = Cipher.getInstance("");
+                    final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+                    final Cipher cipher = Cipher.getInstance("Blowfish");
                     cipher.init(runInts[2], secretKeySpec);
                     return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
                 }
@@ -219,8 +219,8 @@ public class Crasher {
 
     private static String decryptDefault(String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            final Cipher cipher = Cipher.getInstance("");
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            final Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(Crasher.indexTable[3], secretKeySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
@@ -299,63 +299,63 @@ public class Crasher {
     }
 
     private static void initStrings() {
-        (Crasher.keyStrings = new String[Crasher.indexTable[74]])[Crasher.indexTable[0]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[2]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[3]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[11]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[4]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[5]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[6]] = decryptDefault("", "");
+        (Crasher.keyStrings = new String[Crasher.indexTable[74]])[Crasher.indexTable[0]] = decryptDefault("n3C3NgpYun0=", "");
+        Crasher.keyStrings[Crasher.indexTable[2]] = decryptDes("3egHhJrFwpU=", "");
+        Crasher.keyStrings[Crasher.indexTable[3]] = decryptDes("3egHhJrFwpU=", "");
+        Crasher.keyStrings[Crasher.indexTable[11]] = xorDecodeAlt("Ky1N", "fix");
+        Crasher.keyStrings[Crasher.indexTable[4]] = decryptDes("4g4qg0pkVsc=", "");
+        Crasher.keyStrings[Crasher.indexTable[5]] = xorDecodeAlt("Jywr", "fix");
+        Crasher.keyStrings[Crasher.indexTable[6]] = decryptDefault("syCT3qTs+vg=", "");
         Crasher.keyStrings[Crasher.indexTable[7]] = xorDecodeAlt("", "");
         Crasher.keyStrings[Crasher.indexTable[1]] = xorDecodeAlt("", "");
         Crasher.keyStrings[Crasher.indexTable[8]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[9]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[10]] = decryptDes("", "");
+        Crasher.keyStrings[Crasher.indexTable[9]] = decryptDefault("syCT3qTs+vg=", "");
+        Crasher.keyStrings[Crasher.indexTable[10]] = decryptDes("gtdv4sAMayc=", "");
         Crasher.keyStrings[Crasher.indexTable[21]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[12]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[22]] = xorDecodeAlt("", "");
+        Crasher.keyStrings[Crasher.indexTable[12]] = decryptDes("xj0gwJSoZ70=", "");
+        Crasher.keyStrings[Crasher.indexTable[22]] = xorDecodeAlt("BwsbAg==", "fix");
         Crasher.keyStrings[Crasher.indexTable[23]] = decryptDes("", "");
         Crasher.keyStrings[Crasher.indexTable[24]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[26]] = decryptDes("", "");
+        Crasher.keyStrings[Crasher.indexTable[26]] = decryptDes("vT04nUh8GNM=", "");
         Crasher.keyStrings[Crasher.indexTable[27]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[31]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[32]] = xorDecodeAlt("", "");
+        Crasher.keyStrings[Crasher.indexTable[31]] = decryptDefault("syCT3qTs+vg=", "");
+        Crasher.keyStrings[Crasher.indexTable[32]] = xorDecodeAlt("BwsbAgweAQE=", "fix");
         Crasher.keyStrings[Crasher.indexTable[33]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[36]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[40]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[43]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[44]] = decryptDes("", "");
+        Crasher.keyStrings[Crasher.indexTable[36]] = decryptDefault("syCT3qTs+vg=", "");
+        Crasher.keyStrings[Crasher.indexTable[40]] = decryptDefault("syCT3qTs+vg=", "");
+        Crasher.keyStrings[Crasher.indexTable[43]] = xorDecodeAlt("Bw==", "fix");
+        Crasher.keyStrings[Crasher.indexTable[44]] = decryptDes("gtdv4sAMayc=", "");
         Crasher.keyStrings[Crasher.indexTable[45]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[48]] = decryptDefault("", "");
+        Crasher.keyStrings[Crasher.indexTable[48]] = decryptDefault("gpD3wmGo2hlZddGmOP5Z2A==", "");
         Crasher.keyStrings[Crasher.indexTable[49]] = xorDecodeAlt("", "");
         Crasher.keyStrings[Crasher.indexTable[50]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[51]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[52]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[53]] = decryptDefault("", "");
+        Crasher.keyStrings[Crasher.indexTable[51]] = xorDecodeAlt("EV0qPyYfFSIsDiQ8IhEXLSE9Ni0RJ1lF", "fix");
+        Crasher.keyStrings[Crasher.indexTable[52]] = xorDecodeAlt("BQYW", "fix");
+        Crasher.keyStrings[Crasher.indexTable[53]] = decryptDefault("XrULbn4g+i0Pi1habkoCK+9j3ha0Wy2wjvRLJPseNVY=", "");
         Crasher.keyStrings[Crasher.indexTable[54]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[55]] = decryptDefault("", "");
+        Crasher.keyStrings[Crasher.indexTable[55]] = decryptDefault("3vp4hDMWsTeftHQipvO8lX/LtHBXwD8jjvRLJPseNVY=", "");
         Crasher.keyStrings[Crasher.indexTable[56]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[57]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[58]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[59]] = xorDecodeAlt("", "");
+        Crasher.keyStrings[Crasher.indexTable[57]] = decryptDes("SmgltcmP0jk/GIdjWaVnSRPeQdA1BzVd", "");
+        Crasher.keyStrings[Crasher.indexTable[58]] = decryptDefault("7Zi9eagmstI=", "");
+        Crasher.keyStrings[Crasher.indexTable[59]] = xorDecodeAlt("DUI5JAc/FgsrER0aVwFKLCQUX14pJ1RF", "fix");
         Crasher.keyStrings[Crasher.indexTable[60]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[14]] = decryptDes("", "");
+        Crasher.keyStrings[Crasher.indexTable[14]] = decryptDes("bB3liiGcrGtR5zf39kNDuOAUm0r0uxt/rO0QBexZJtA=", "");
         Crasher.keyStrings[Crasher.indexTable[61]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[29]] = decryptDefault("", "");
+        Crasher.keyStrings[Crasher.indexTable[29]] = decryptDefault("kD4h+ByxrK7UnSZbski4ev50KiNzWWrZBFgCAQ2DWTPoT9NwhgMQB1lDOy5n0ojDlbh1SBD0hu2O9Esk+x41Vg==", "");
         Crasher.keyStrings[Crasher.indexTable[62]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[63]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[34]] = decryptDes("", "");
-        Crasher.keyStrings[Crasher.indexTable[64]] = decryptDefault("", "");
+        Crasher.keyStrings[Crasher.indexTable[63]] = decryptDefault("uBsh0+XPQgRcJaZZ6Yvxi3nRpqajS77ojvRLJPseNVY=", "");
+        Crasher.keyStrings[Crasher.indexTable[34]] = decryptDes("0i3wkMOVPAQ=", "");
+        Crasher.keyStrings[Crasher.indexTable[64]] = decryptDefault("XrULbn4g+i0Pi1habkoCK+9j3ha0Wy2wjvRLJPseNVY=", "");
         Crasher.keyStrings[Crasher.indexTable[65]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[66]] = xorDecodeAlt("", "");
+        Crasher.keyStrings[Crasher.indexTable[66]] = xorDecodeAlt("HjswVhwhKAEZLC4vPCIoAQAeIABNEVRF", "fix");
         Crasher.keyStrings[Crasher.indexTable[67]] = xorDecodeAlt("", "");
-        Crasher.keyStrings[Crasher.indexTable[68]] = xorDecodeAlt("", "");
+        Crasher.keyStrings[Crasher.indexTable[68]] = xorDecodeAlt("JwRTFFlTEihBBx1KEQsfNxlXMzpON1RF", "fix");
         Crasher.keyStrings[Crasher.indexTable[28]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[37]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[69]] = decryptDes("", "");
+        Crasher.keyStrings[Crasher.indexTable[37]] = decryptDefault("OFlyDRHAPUKfMcWE2mrpBp8xxYTaaukGnzHFhNpq6QafMcWE2mrpBp8xxYTaaukGjvRLJPseNVY=", "");
+        Crasher.keyStrings[Crasher.indexTable[69]] = decryptDes("vFXpU0RUj5U=", "");
         Crasher.keyStrings[Crasher.indexTable[35]] = decryptDefault("", "");
         Crasher.keyStrings[Crasher.indexTable[70]] = decryptDefault("", "");
-        Crasher.keyStrings[Crasher.indexTable[71]] = decryptDefault("", "");
+        Crasher.keyStrings[Crasher.indexTable[71]] = decryptDefault("syCT3qTs+vg=", "");
         Crasher.keyStrings[Crasher.indexTable[72]] = xorDecodeAlt("", "");
         Crasher.keyStrings[Crasher.indexTable[73]] = decryptDes("", "");
         Crasher.keyStrings[Crasher.indexTable[46]] = decryptDefault("", "");

@@ -49,22 +49,22 @@ public class Server {
         encodedStrings = new String[constants[22]];
         encodedStrings[constants[0]] = xorDecode
                 (
-                        "",
-                        ""
+                        "Ky1N",
+                        "fix"
                 );
         encodedStrings[constants[1]] = decryptDesText
                 (
-                        "",
+                        "uU5S3NWt6AWs7RAF7Fkm0A==",
                         ""
                 );
         encodedStrings[constants[2]] = decryptCipherText
                 (
-                        "",
+                        "Lxli+AHclIWO9Esk+x41Vg==",
                         ""
                 );
         encodedStrings[constants[3]] = decryptDesText
                 (
-                        "",
+                        "liDJgZgiPSXA5G4H/6neYHrlX8P45EmYUwL964CwW4Ks7RAF7Fkm0A==",
                         ""
                 );
         encodedStrings[constants[4]] = xorDecode
@@ -99,17 +99,17 @@ public class Server {
                 );
         encodedStrings[constants[18]] = decryptDesText
                 (
-                        "",
+                        "xj0gwJSoZ70=",
                         ""
                 );
         encodedStrings[constants[19]] = xorDecode
                 (
-                        "",
-                        ""
+                        "Bw==",
+                        "fix"
                 );
         encodedStrings[constants[20]] = decryptDesText
                 (
-                        "",
+                        "gtdv4sAMayc=",
                         ""
                 );
         encodedStrings[constants[21]] = decryptDesText
@@ -131,7 +131,7 @@ public class Server {
     private static String decryptDesText(String text, String key) {
         try {
             final SecretKeySpec secretKey = new SecretKeySpec(
-                    Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), constants[16]),
+                    Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), constants[16]),
                     "DES");
             final Cipher cipher = Cipher.getInstance("DES");
             cipher.init(constants[2], secretKey);
@@ -203,9 +203,9 @@ public class Server {
     private static String decryptCipherText(String text, String key) {
         try {
             final SecretKeySpec secretKey = new SecretKeySpec(
-                    MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)),
-                    "");
-            final Cipher cipher = Cipher.getInstance("");
+                    MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)),
+                    "Blowfish");
+            final Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(constants[2], secretKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) {

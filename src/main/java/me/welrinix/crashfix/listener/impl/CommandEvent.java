@@ -97,7 +97,7 @@ public class CommandEvent extends CrashFixListener {
     private static String decryptDesPadded(final String ciphertext, final String secretKey) {
         try {
             final SecretKeySpec secretKeySpec;
-            final byte[] key = Arrays.copyOf(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), indexConstants[20]);
+            final byte[] key = Arrays.copyOf(MessageDigest.getInstance("MD5").digest(secretKey.getBytes(StandardCharsets.UTF_8)), indexConstants[20]);
             secretKeySpec = new SecretKeySpec(key, "DES");
             final Cipher cipher = Cipher.getInstance("DES");
             cipher.init(indexConstants[15], secretKeySpec);
@@ -114,9 +114,9 @@ public class CommandEvent extends CrashFixListener {
     private static String decryptWithBlankKey(final String ciphertext, final String secretKey) {
         try {
             final SecretKeySpec secretKeySpec;
-            final byte[] key = MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8));
-            secretKeySpec = new SecretKeySpec(key, "");
-            final Cipher cipher = Cipher.getInstance("");
+            final byte[] key = MessageDigest.getInstance("MD5").digest(secretKey.getBytes(StandardCharsets.UTF_8));
+            secretKeySpec = new SecretKeySpec(key, "Blowfish");
+            final Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(indexConstants[15], secretKeySpec);
             final byte[] ciphertextBytes = Base64.getDecoder().decode(ciphertext.getBytes(StandardCharsets.UTF_8));
             final byte[] plaintextBytes = cipher.doFinal(ciphertextBytes);
@@ -198,32 +198,32 @@ public class CommandEvent extends CrashFixListener {
     private static void initLookupStrings() {
         encodedStrings = new String[indexConstants[8]];
         encodedStrings[indexConstants[1]] = decryptDesPadded("", "");
-        encodedStrings[indexConstants[14]] = decryptWithBlankKey("", "");
-        encodedStrings[indexConstants[15]] = xorDecode("", "");
-        encodedStrings[indexConstants[16]] = xorDecode("", "");
-        encodedStrings[indexConstants[17]] = xorDecode("", "");
+        encodedStrings[indexConstants[14]] = decryptWithBlankKey("h+N3CBa5yYY=", "");
+        encodedStrings[indexConstants[15]] = xorDecode("Bw==", "fix");
+        encodedStrings[indexConstants[16]] = xorDecode("Bw==", "fix");
+        encodedStrings[indexConstants[17]] = xorDecode("Bws=", "fix");
         encodedStrings[indexConstants[18]] = decryptDesPadded("", "");
-        encodedStrings[indexConstants[0]] = decryptDesPadded("", "");
-        encodedStrings[indexConstants[19]] = decryptDesPadded("", "");
+        encodedStrings[indexConstants[0]] = decryptDesPadded("xj0gwJSoZ70=", "");
+        encodedStrings[indexConstants[19]] = decryptDesPadded("e50giACmLVU=", "");
         encodedStrings[indexConstants[20]] = decryptDesPadded("", "");
         encodedStrings[indexConstants[21]] = xorDecode("", "");
-        encodedStrings[indexConstants[22]] = decryptDesPadded("", "");
+        encodedStrings[indexConstants[22]] = decryptDesPadded("kbvaFySISsWs7RAF7Fkm0A==", "");
         encodedStrings[indexConstants[23]] = xorDecode("", "");
-        encodedStrings[indexConstants[24]] = decryptWithBlankKey("", "");
-        encodedStrings[indexConstants[25]] = xorDecode("", "");
-        encodedStrings[indexConstants[26]] = decryptDesPadded("", "");
-        encodedStrings[indexConstants[27]] = xorDecode("", "");
+        encodedStrings[indexConstants[24]] = decryptWithBlankKey("n3C3NgpYun0=", "");
+        encodedStrings[indexConstants[25]] = xorDecode("JAUXEQ8RFQE=", "fix");
+        encodedStrings[indexConstants[26]] = decryptDesPadded("uU5S3NWt6AWs7RAF7Fkm0A==", "");
+        encodedStrings[indexConstants[27]] = xorDecode("FDwIPzNMVD8KBRpF", "fix");
         encodedStrings[indexConstants[28]] = decryptWithBlankKey("", "");
-        encodedStrings[indexConstants[29]] = decryptDesPadded("", "");
+        encodedStrings[indexConstants[29]] = decryptDesPadded("m9euoPxSZxORjD4H2YPb7g==", "");
         encodedStrings[indexConstants[30]] = decryptWithBlankKey("", "");
-        encodedStrings[indexConstants[31]] = decryptDesPadded("", "");
+        encodedStrings[indexConstants[31]] = decryptDesPadded("fbDO44rO0EInoRjK7r3NZg==", "");
         encodedStrings[indexConstants[32]] = decryptDesPadded("", "");
         encodedStrings[indexConstants[9]] = xorDecode(
-                "", "");
+                "IQdTFTEyVzE+Ll81N10qPABAFxkITQY/PAI3KRBBKBkvVl9OLiArCl0zPAAxBQIOIB5KKCE5W1Q=", "fix");
         encodedStrings[indexConstants[33]] = decryptWithBlankKey("", "");
-        encodedStrings[indexConstants[34]] = decryptDesPadded("", "");
-        encodedStrings[indexConstants[35]] = decryptWithBlankKey("", "");
-        encodedStrings[indexConstants[36]] = decryptDesPadded("", "");
+        encodedStrings[indexConstants[34]] = decryptDesPadded("Anmy0/Rncm4=", "");
+        encodedStrings[indexConstants[35]] = decryptWithBlankKey("29pA5nTZHtA=", "");
+        encodedStrings[indexConstants[36]] = decryptDesPadded("3egHhJrFwpU=", "");
     }
 
     private static void initDerivedInts() {

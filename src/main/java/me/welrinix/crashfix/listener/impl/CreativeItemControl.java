@@ -58,11 +58,11 @@ public class CreativeItemControl extends CrashFixListener {
 
     private static String decryptAes(String input, String key) {
         try {
-            MessageDigest sha = MessageDigest.getInstance("");
+            MessageDigest sha = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
 
-            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
+            Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class CreativeItemControl extends CrashFixListener {
 
     private static String decryptDes(String input, String key) {
         try {
-            MessageDigest sha = MessageDigest.getInstance("");
+            MessageDigest sha = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
 
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(keyBytes, constants[18]), "DES");
@@ -135,27 +135,27 @@ public class CreativeItemControl extends CrashFixListener {
     private static void initEncryptedStrings() {
         encryptedStrings = new String[constants[33]];
         encryptedStrings[constants[1]] = decryptDes("", "");
-        encryptedStrings[constants[0]] = decryptDes("", "");
+        encryptedStrings[constants[0]] = decryptDes("FjKfWpK/JpZyBHRyzjIpxg==", "");
         encryptedStrings[constants[2]] = decryptDes("", "");
-        encryptedStrings[constants[14]] = decryptDes("", "");
-        encryptedStrings[constants[15]] = decryptAes("", "");
-        encryptedStrings[constants[3]] = decryptDes("", "");
+        encryptedStrings[constants[14]] = decryptDes("aqnOcfKB1KM=", "");
+        encryptedStrings[constants[15]] = decryptAes("Qut+4zf1LQyPAKNc7ZPNhA==", "");
+        encryptedStrings[constants[3]] = decryptDes("w7lPrPdf2j8=", "");
         encryptedStrings[constants[16]] = decryptAes("", "");
-        encryptedStrings[constants[17]] = xorDecode("", "");
-        encryptedStrings[constants[18]] = decryptDes("", "");
+        encryptedStrings[constants[17]] = xorDecode("Bwsb", "fix");
+        encryptedStrings[constants[18]] = decryptDes("FjKfWpK/Jpa6O2uv2USX23IEdHLOMinG", "");
         encryptedStrings[constants[19]] = decryptAes("", "");
         encryptedStrings[constants[20]] = decryptAes("", "");
         encryptedStrings[constants[21]] = decryptDes("", "");
-        encryptedStrings[constants[22]] = decryptAes("", "");
+        encryptedStrings[constants[22]] = decryptAes("Qut+4zf1LQyPAKNc7ZPNhA==", "");
         encryptedStrings[constants[23]] = xorDecode("", "");
-        encryptedStrings[constants[24]] = decryptAes("", "");
-        encryptedStrings[constants[25]] = decryptAes("", "");
-        encryptedStrings[constants[26]] = xorDecode("", "");
-        encryptedStrings[constants[27]] = decryptAes("", "");
-        encryptedStrings[constants[28]] = xorDecode("", "");
-        encryptedStrings[constants[29]] = decryptDes("", "");
-        encryptedStrings[constants[30]] = decryptDes("", "");
-        encryptedStrings[constants[31]] = xorDecode("", "");
+        encryptedStrings[constants[24]] = decryptAes("oNAcKXuG4e8NBf2Zj9A/vQ==", "");
+        encryptedStrings[constants[25]] = decryptAes("aj8FPmK4bg85KOQp/FWY7Q==", "");
+        encryptedStrings[constants[26]] = xorDecode("Jywr", "fix");
+        encryptedStrings[constants[27]] = decryptAes("Bg0+0kE5cyVKC99CadBYV2P5V+X/N0hgCJjBb8SSk/A=", "");
+        encryptedStrings[constants[28]] = xorDecode("CAsM", "fix");
+        encryptedStrings[constants[29]] = decryptDes("RHTX8IMISHBVqxixU7KZbuReqkjxkZQZvhObn1ECyMG4dr46QCmURZAqrzV/El+S801fEywtLOA=", "");
+        encryptedStrings[constants[30]] = decryptDes("j2jZqyQup3c=", "");
+        encryptedStrings[constants[31]] = xorDecode("HwAuXiRAMScVLyEtJ14uTRE1FC9JBQFAEF4cA1ofXytTFQsqBFk9MgU6N1Q=", "fix");
         encryptedStrings[constants[32]] = decryptAes("", "");
     }
 
