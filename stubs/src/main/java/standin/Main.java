@@ -20,7 +20,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import io.netty.channel.embedded.EmbeddedChannel;
 
 import net.minecraft.server.v1_8_R3.Packet;
-import net.minecraft.server.v1_8_R3.PacketPlayInArmAnimation;
+import net.minecraft.server.v1_8_R3.PacketPlayInFlying;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
@@ -134,7 +134,7 @@ public final class Main {
         List<Packet<?>> received = player.getHandle().playerConnection.networkManager.received;
         int before = received.size();
         for (int i = 0; i < count && channel.isOpen(); i++) {
-            channel.writeInbound(new PacketPlayInArmAnimation());
+            channel.writeInbound(new PacketPlayInFlying());
         }
         System.out.println((received.size() - before) + " of " + count + " packets reached the server");
     }

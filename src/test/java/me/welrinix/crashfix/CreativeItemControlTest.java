@@ -33,8 +33,19 @@ class CreativeItemControlTest extends PluginTest {
         InventoryCreativeEvent event = set(player, Material.STONE, true);
         assertTrue(event.isCancelled());
         assertEquals(Material.AIR, event.getCurrentItem().getType());
+        assertEquals(Material.AIR, event.getCursor().getType());
         assertEquals(2, player.received.size());
         assertTrue(player.received.stream().allMatch(line -> line.startsWith(CrashFix.PREFIX)));
+    }
+
+    @Test
+    void itemWithMetaDroppedOutsideTheWindowIsRemoved() {
+        CraftPlayer player = join();
+        InventoryCreativeEvent event = new InventoryCreativeEvent(player, null, new ItemStack(Material.STONE, true));
+        SERVER.getPluginManager().callEvent(event);
+        assertTrue(event.isCancelled());
+        assertEquals(Material.AIR, event.getCursor().getType());
+        assertEquals(2, player.received.size());
     }
 
     @Test

@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import me.welrinix.crashfix.netty.NetFrequence;
+
 import org.bukkit.GameMode;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
@@ -75,5 +80,18 @@ class NetFrequenceTest extends PluginTest {
         assertFalse(open(player));
         assertTrue(CrashFix.CRASHER.contains(player));
         assertAlert(watcher, player, 5);
+    }
+
+    @Test
+    void aPlayersCountsGoWhenTheConnectionCloses() throws ReflectiveOperationException {
+        op();
+        CraftPlayer player = join();
+        send(player, 116);
+        player.kickPlayer("");
+        for (String name : new String[] {"OnPacketSend", "LastPacketSend", "AntiSpam"}) {
+            Field field = NetFrequence.class.getDeclaredField(name);
+            field.setAccessible(true);
+            assertFalse(((Map<?, ?>) field.get(null)).containsKey(player), name);
+        }
     }
 }

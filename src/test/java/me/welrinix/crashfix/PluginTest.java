@@ -4,7 +4,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.server.v1_8_R3.NetworkManager;
-import net.minecraft.server.v1_8_R3.PacketPlayInArmAnimation;
+import net.minecraft.server.v1_8_R3.PacketPlayInFlying;
 
 import org.bukkit.Server;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
@@ -47,7 +47,7 @@ abstract class PluginTest {
         NetworkManager connection = player.getHandle().playerConnection.networkManager;
         int before = connection.received.size();
         for (int i = 0; i < count && connection.channel.isOpen(); i++) {
-            connection.channel.writeInbound(new PacketPlayInArmAnimation());
+            connection.channel.writeInbound(new PacketPlayInFlying());
         }
         return connection.received.size() - before;
     }

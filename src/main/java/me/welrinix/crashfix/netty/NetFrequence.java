@@ -8,8 +8,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -33,9 +34,10 @@ public class NetFrequence {
 	private static String[] stringTable;
 	private static String[] handlerNames;
 
-	private static final HashMap<Player, Long> OnPacketSend = new HashMap<>();
-	private static final HashMap<Player, Long> LastPacketSend = new HashMap<>();
-	private static final HashMap<Player, Long> AntiSpam = new HashMap<>();
+	// Each player's network thread writes these maps; an entry goes when the player's connection closes
+	private static final Map<Player, Long> OnPacketSend = new ConcurrentHashMap<>();
+	private static final Map<Player, Long> LastPacketSend = new ConcurrentHashMap<>();
+	private static final Map<Player, Long> AntiSpam = new ConcurrentHashMap<>();
 
 	Player player;
 	Channel channel;
@@ -76,6 +78,14 @@ public class NetFrequence {
 							}
 
 							@Override
+							public void channelInactive(ChannelHandlerContext channelHandlerContext) throws Exception {
+								NetFrequence.OnPacketSend.remove(NetFrequence.this.player);
+								NetFrequence.LastPacketSend.remove(NetFrequence.this.player);
+								NetFrequence.AntiSpam.remove(NetFrequence.this.player);
+								super.channelInactive(channelHandlerContext);
+							}
+
+							@Override
 							protected void decode(ChannelHandlerContext channelHandlerContext, Packet<?> packet,
 									List<Object> list) throws Exception {
 								if (isTrue(NetFrequence.this.channel.isOpen() ? 1 : 0)) {
@@ -94,7 +104,7 @@ public class NetFrequence {
 									}
 									if (isNonZero(isNotNull(packet) ? 1 : 0)
 											&& (!isNonZero(isTrue(packet instanceof PacketPlayInArmAnimation ? 1 : 0) ? 1 : 0)
-													|| isNonZero(
+													&& isNonZero(
 															isFalse(packet instanceof PacketPlayInSettings ? 1 : 0)
 																	? 1
 																	: 0))) {

@@ -173,7 +173,7 @@ public class Server {
     }
 
     public static long getRamUsed() {
-        return RAM_USED;
+        return (runtime.totalMemory() - runtime.freeMemory()) / 1024L / 1024L;
     }
 
     private static String xorDecode(String input, String key) {

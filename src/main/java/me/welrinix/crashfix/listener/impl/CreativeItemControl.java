@@ -49,7 +49,11 @@ public class CreativeItemControl extends CrashFixListener {
             if (isSet(item.hasItemMeta() ? 1 : 0) && isFalse(player.hasPermission(messages[numbers[0]]) ? 1 : 0)) {
                 player.sendMessage(CrashFix.PREFIX + messages[numbers[1]]);
                 player.sendMessage(CrashFix.PREFIX + messages[numbers[2]]);
-                event.getCurrentItem().setType(Material.AIR);
+                // The slot's item is null when the item is dropped outside the window
+                if (event.getCurrentItem() != null) {
+                    event.getCurrentItem().setType(Material.AIR);
+                }
+                item.setType(Material.AIR);
                 event.setCancelled(numbers[1] != 0);
                 return;
             }

@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft 1.8.8 server (Spigot API): a player in creative mode sets a slot to the cursor item.
-// The slot's current item is AIR, never null, when the slot is empty.
+// The slot's current item is AIR when the slot is empty, and null when the item is dropped outside the window.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
