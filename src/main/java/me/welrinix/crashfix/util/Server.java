@@ -14,7 +14,6 @@ public class Server {
 
     private static final Runtime runtime;
 
-    private static final long RAM_USED;
     private static final long RAM_TOTAL;
     private static final int PROCESSORS;
     private static final int NETTY_THREADS;
@@ -30,7 +29,6 @@ public class Server {
         initCipherOps();
         initDecodedStrings();
         runtime = Runtime.getRuntime();
-        RAM_USED = (runtime.totalMemory() - runtime.freeMemory()) / 1024L / 1024L;
         RAM_TOTAL = runtime.maxMemory() / 1024L / 1024L;
         PROCESSORS = runtime.availableProcessors();
         NETTY_THREADS =
