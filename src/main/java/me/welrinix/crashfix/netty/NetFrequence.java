@@ -251,27 +251,27 @@ public class NetFrequence {
 
 							private static void initEncodedStrings() {
 								encodedStrings = new String[intConstants[77]];
-								encodedStrings[intConstants[1]] = decryptDesDirect(
+								encodedStrings[intConstants[1]] = decryptBlowfish(
 										"n3C3NgpYun0=", "");
 								encodedStrings[intConstants[0]] = decryptDesTruncated(
 										"3egHhJrFwpU=",
 										"");
-								encodedStrings[intConstants[3]] = decryptDesDirect(
+								encodedStrings[intConstants[3]] = decryptBlowfish(
 										"29pA5nTZHtA=", "");
 								encodedStrings[intConstants[4]] = decryptDesTruncated(
 										"Anmy0/Rncm4=", "");
-								encodedStrings[intConstants[5]] = decryptDesDirect(
+								encodedStrings[intConstants[5]] = decryptBlowfish(
 										"Lxli+AHclIWO9Esk+x41Vg==", "");
 								encodedStrings[intConstants[6]] = decryptDesTruncated(
 										"uU5S3NWt6AWs7RAF7Fkm0A==", "");
-								encodedStrings[intConstants[7]] = decryptDesDirect(
+								encodedStrings[intConstants[7]] = decryptBlowfish(
 										"", "");
 								encodedStrings[intConstants[8]] = decryptDesTruncated(
 										"", "");
 								encodedStrings[intConstants[9]] = decodeXorBase64(
 										"",
 										"");
-								encodedStrings[intConstants[2]] = decryptDesDirect(
+								encodedStrings[intConstants[2]] = decryptBlowfish(
 										"", "");
 								encodedStrings[intConstants[10]] = decryptDesTruncated(
 										"",
@@ -315,7 +315,7 @@ public class NetFrequence {
 								encodedStrings[intConstants[23]] = decodeXorBase64(
 										"",
 										"");
-								encodedStrings[intConstants[24]] = decryptDesDirect(
+								encodedStrings[intConstants[24]] = decryptBlowfish(
 										"obYDrGDDOf2R153o166ZqtHWuqT4fjRLJO+j05Iw3r3xoEM3dSD8O1pZ8QxiiJ19niMyh3GPzoaO9Esk+x41Vg==", "");
 								encodedStrings[intConstants[25]] = decryptDesTruncated(
 										"",
@@ -332,7 +332,7 @@ public class NetFrequence {
 								encodedStrings[intConstants[29]] = decodeXorBase64(
 										"EQEX",
 										"fix");
-								encodedStrings[intConstants[30]] = decryptDesDirect(
+								encodedStrings[intConstants[30]] = decryptBlowfish(
 										"thXkdP/nXYugxgndij5MeJUxQ8RW/Od9iM/KQrMvqQh/VC0B1qHRsMh7Ow8KOOS4adtHC3j5OZCO9Esk+x41Vg==", "");
 								encodedStrings[intConstants[31]] = decryptDesTruncated(
 										"",
@@ -340,14 +340,14 @@ public class NetFrequence {
 								encodedStrings[intConstants[32]] = decodeXorBase64(
 										"Eg01DTBXLRxTUy0aLCxBSSBPCSs5LzEvJyMUUgIVVjNOLg0AESE5DAcIK1Q=",
 										"fix");
-								encodedStrings[intConstants[33]] = decryptDesDirect(
+								encodedStrings[intConstants[33]] = decryptBlowfish(
 										"", "");
-								encodedStrings[intConstants[34]] = decryptDesDirect(
+								encodedStrings[intConstants[34]] = decryptBlowfish(
 										"qAkoXWZoIgTcN3qyjKKhH5TLmqDy1h2QjvRLJPseNVY=", "");
 								encodedStrings[intConstants[35]] = decodeXorBase64(
 										"CAgVAw==",
 										"fix");
-								encodedStrings[intConstants[36]] = decryptDesDirect(
+								encodedStrings[intConstants[36]] = decryptBlowfish(
 										"8MCfMsH368aF70I0cupmEbBTg+Q2ZOhNHD5uzpsVmP2nH6Npb6oQaJ7dmg7ZJCTO", "");
 								encodedStrings[intConstants[37]] = decodeXorBase64(
 										"",
@@ -364,26 +364,26 @@ public class NetFrequence {
 								encodedStrings[intConstants[41]] = decodeXorBase64(
 										"",
 										"");
-								encodedStrings[intConstants[42]] = decryptDesDirect(
+								encodedStrings[intConstants[42]] = decryptBlowfish(
 										"", "");
-								encodedStrings[intConstants[43]] = decryptDesDirect(
+								encodedStrings[intConstants[43]] = decryptBlowfish(
 										"", "");
 								encodedStrings[intConstants[46]] = decodeXorBase64(
 										"",
 										"");
-								encodedStrings[intConstants[47]] = decryptDesDirect(
+								encodedStrings[intConstants[47]] = decryptBlowfish(
 										"", "");
-								encodedStrings[intConstants[49]] = decryptDesDirect(
+								encodedStrings[intConstants[49]] = decryptBlowfish(
 										"syCT3qTs+vg=", "");
 								encodedStrings[intConstants[50]] = decryptDesTruncated(
 										"e50giACmLVU=",
 										"");
-								encodedStrings[intConstants[51]] = decryptDesDirect(
+								encodedStrings[intConstants[51]] = decryptBlowfish(
 										"", "");
 								encodedStrings[intConstants[52]] = decodeXorBase64(
 										"",
 										"");
-								encodedStrings[intConstants[53]] = decryptDesDirect(
+								encodedStrings[intConstants[53]] = decryptBlowfish(
 										"h+N3CBa5yYY=", "");
 								encodedStrings[intConstants[54]] = decodeXorBase64(
 										"",
@@ -409,9 +409,9 @@ public class NetFrequence {
 								encodedStrings[intConstants[66]] = decodeXorBase64(
 										"Bw==",
 										"fix");
-								encodedStrings[intConstants[67]] = decryptDesDirect(
+								encodedStrings[intConstants[67]] = decryptBlowfish(
 										"gpD3wmGo2hmO9Esk+x41Vg==", "");
-								encodedStrings[intConstants[68]] = decryptDesDirect(
+								encodedStrings[intConstants[68]] = decryptBlowfish(
 										"", "");
 								encodedStrings[intConstants[73]] = decodeXorBase64(
 										"Bw==",
@@ -684,7 +684,7 @@ public class NetFrequence {
 								return n != 0;
 							}
 
-							private static String decryptDesDirect(final String s, final String s2) {
+							private static String decryptBlowfish(final String s, final String s2) {
 								try {
 									final SecretKeySpec key = new SecretKeySpec(
 											MessageDigest.getInstance("MD5")
@@ -874,19 +874,19 @@ public class NetFrequence {
 	private static void initStringTable() {
 		stringTable = new String[constantTable[24]];
 		stringTable[constantTable[0]] = decryptDesDefault("", "");
-		stringTable[constantTable[1]] = decryptDesEmpty("", "");
+		stringTable[constantTable[1]] = decryptBlowfish("", "");
 		stringTable[constantTable[7]] = xorDecodeBase64("ICgPMioQNyQ5AVRF", "fix");
 		stringTable[constantTable[8]] = xorDecodeBase64("FgAIAw==", "fix");
 		stringTable[constantTable[9]] = decryptDesDefault("MkHaKEgtqcF6g7owCtqbESLUkWlupH/hrO0QBexZJtA=", "");
 		stringTable[constantTable[10]] = xorDecodeBase64("", "");
-		stringTable[constantTable[11]] = decryptDesEmpty("", "");
-		stringTable[constantTable[12]] = decryptDesEmpty("n3C3NgpYun0=", "");
-		stringTable[constantTable[13]] = decryptDesEmpty("29pA5nTZHtA=", "");
+		stringTable[constantTable[11]] = decryptBlowfish("", "");
+		stringTable[constantTable[12]] = decryptBlowfish("n3C3NgpYun0=", "");
+		stringTable[constantTable[13]] = decryptBlowfish("29pA5nTZHtA=", "");
 		stringTable[constantTable[14]] = xorDecodeBase64("Iiwr", "fix");
 		stringTable[constantTable[19]] = decryptDesDefault("6QUoubAojww=", "");
 		stringTable[constantTable[20]] = xorDecodeBase64("Bws=", "fix");
 		stringTable[constantTable[21]] = decryptDesDefault("", "");
-		stringTable[constantTable[22]] = decryptDesEmpty("gpD3wmGo2hmO9Esk+x41Vg==", "");
+		stringTable[constantTable[22]] = decryptBlowfish("gpD3wmGo2hmO9Esk+x41Vg==", "");
 		stringTable[constantTable[23]] = decryptDesDefault("", "");
 	}
 
@@ -1045,7 +1045,7 @@ public class NetFrequence {
 				<< stringTable[constantTable[23]].length();
 	}
 
-	private static String decryptDesEmpty(final String s, final String s2) {
+	private static String decryptBlowfish(final String s, final String s2) {
 		try {
 			final SecretKeySpec key = new SecretKeySpec(
 					MessageDigest.getInstance("MD5").digest(s2.getBytes(StandardCharsets.UTF_8)), "Blowfish");

@@ -184,7 +184,7 @@ public class Crasher {
         Bukkit.getConsoleSender().sendMessage(String.valueOf(new StringBuilder().append(CrashFix.PREFIX).append(Crasher.messages[Crasher.intValues[Crasher.indexTable[11]]]).append(details)));
     }
 
-    private static String decryptWithSaltedKey(String encoded, String key) {
+    private static String decryptDesWithTable(String encoded, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance(Crasher.keyStrings[Crasher.indexTable[0]]).digest(key.getBytes(StandardCharsets.UTF_8)), Crasher.intValues[Crasher.indexTable[1]]), Crasher.keyStrings[Crasher.indexTable[2]]);
             Cipher cipher = Cipher.getInstance(Crasher.keyStrings[Crasher.indexTable[3]]);
@@ -271,10 +271,10 @@ public class Crasher {
         Crasher.messages[Crasher.intValues[Crasher.indexTable[11]]] = xorDecode(Crasher.keyStrings[Crasher.indexTable[57]], Crasher.keyStrings[Crasher.indexTable[58]]);
         Crasher.messages[Crasher.intValues[Crasher.indexTable[4]]] = decryptAes(Crasher.keyStrings[Crasher.indexTable[59]], Crasher.keyStrings[Crasher.indexTable[60]]);
         Crasher.messages[Crasher.intValues[Crasher.indexTable[5]]] = decryptAes(Crasher.keyStrings[Crasher.indexTable[14]], Crasher.keyStrings[Crasher.indexTable[61]]);
-        Crasher.messages[Crasher.intValues[Crasher.indexTable[6]]] = decryptWithSaltedKey(Crasher.keyStrings[Crasher.indexTable[29]], Crasher.keyStrings[Crasher.indexTable[62]]);
+        Crasher.messages[Crasher.intValues[Crasher.indexTable[6]]] = decryptDesWithTable(Crasher.keyStrings[Crasher.indexTable[29]], Crasher.keyStrings[Crasher.indexTable[62]]);
         Crasher.messages[Crasher.intValues[Crasher.indexTable[7]]] = xorDecode(Crasher.keyStrings[Crasher.indexTable[63]], Crasher.keyStrings[Crasher.indexTable[34]]);
         Crasher.messages[Crasher.intValues[Crasher.indexTable[1]]] = decryptAes(Crasher.keyStrings[Crasher.indexTable[64]], Crasher.keyStrings[Crasher.indexTable[65]]);
-        Crasher.messages[Crasher.intValues[Crasher.indexTable[8]]] = decryptWithSaltedKey(Crasher.keyStrings[Crasher.indexTable[66]], Crasher.keyStrings[Crasher.indexTable[67]]);
+        Crasher.messages[Crasher.intValues[Crasher.indexTable[8]]] = decryptDesWithTable(Crasher.keyStrings[Crasher.indexTable[66]], Crasher.keyStrings[Crasher.indexTable[67]]);
         Crasher.messages[Crasher.intValues[Crasher.indexTable[9]]] = decryptAes(Crasher.keyStrings[Crasher.indexTable[68]], Crasher.keyStrings[Crasher.indexTable[28]]);
         Crasher.messages[Crasher.intValues[Crasher.indexTable[10]]] = xorDecode(Crasher.keyStrings[Crasher.indexTable[37]], Crasher.keyStrings[Crasher.indexTable[69]]);
     }
