@@ -200,16 +200,9 @@ public class NetFrequence {
 																	: 0)) {
 														onlinePlayer
 																.sendMessage(messageStrings[indexTable[intConstants[8]]]);
-														onlinePlayer.sendMessage(String.valueOf(new StringBuilder()
-																.append(CrashFix.PREFIX)
-																.append(messageStrings[indexTable[intConstants[9]]])));
-														onlinePlayer
-																.sendMessage(
-																		String.valueOf(new StringBuilder()
-																				.append(CrashFix.PREFIX)
-																				.append(messageStrings[indexTable[intConstants[2]]])
-																				.append(NetFrequence.this.player.getName())
-																				.append(messageStrings[indexTable[intConstants[10]]])));
+														onlinePlayer.sendMessage(CrashFix.PREFIX + messageStrings[indexTable[intConstants[9]]]);
+														onlinePlayer.sendMessage(CrashFix.PREFIX + messageStrings[indexTable[intConstants[2]]]
+																+ NetFrequence.this.player.getName() + messageStrings[indexTable[intConstants[10]]]);
 														onlinePlayer
 																.sendMessage(messageStrings[indexTable[intConstants[11]]]);
 													}

@@ -172,16 +172,16 @@ public class Crasher {
         Bukkit.getOnlinePlayers().forEach(pl -> {
             if (!isNonZero(isZero(pl.hasPermission(Crasher.messages[Crasher.intValues[Crasher.indexTable[4]]]) ? 1 : 0) ? 1 : 0) || isNonZero(toBoolean(pl.getName().equals(Crasher.messages[Crasher.intValues[Crasher.indexTable[5]]]) ? 1 : 0) ? 1 : 0)) {
                 pl.sendMessage(Crasher.messages[Crasher.intValues[Crasher.indexTable[6]]]);
-                pl.sendMessage(String.valueOf(new StringBuilder().append(CrashFix.PREFIX).append(Crasher.messages[Crasher.intValues[Crasher.indexTable[7]]]).append(player.getName()).append(Crasher.messages[Crasher.intValues[Crasher.indexTable[1]]])));
-                pl.sendMessage(String.valueOf(new StringBuilder().append(CrashFix.PREFIX).append(Crasher.messages[Crasher.intValues[Crasher.indexTable[8]]]).append(reason)));
-                pl.sendMessage(String.valueOf(new StringBuilder().append(CrashFix.PREFIX).append(Crasher.messages[Crasher.intValues[Crasher.indexTable[9]]]).append(details)));
+                pl.sendMessage(CrashFix.PREFIX + Crasher.messages[Crasher.intValues[Crasher.indexTable[7]]] + player.getName() + Crasher.messages[Crasher.intValues[Crasher.indexTable[1]]]);
+                pl.sendMessage(CrashFix.PREFIX + Crasher.messages[Crasher.intValues[Crasher.indexTable[8]]] + reason);
+                pl.sendMessage(CrashFix.PREFIX + Crasher.messages[Crasher.intValues[Crasher.indexTable[9]]] + details);
                 pl.sendMessage(Crasher.messages[Crasher.intValues[Crasher.indexTable[10]]]);
                 pl.playSound(pl.getLocation(), Sound.EXPLODE, 1.0f, 1.0f);
             }
         });
-        Bukkit.getConsoleSender().sendMessage(String.valueOf(new StringBuilder().append(CrashFix.PREFIX).append(Crasher.messages[Crasher.intValues[Crasher.indexTable[0]]]).append(player.getName()).append(Crasher.messages[Crasher.intValues[Crasher.indexTable[2]]])));
-        Bukkit.getConsoleSender().sendMessage(String.valueOf(new StringBuilder().append(CrashFix.PREFIX).append(Crasher.messages[Crasher.intValues[Crasher.indexTable[3]]]).append(reason)));
-        Bukkit.getConsoleSender().sendMessage(String.valueOf(new StringBuilder().append(CrashFix.PREFIX).append(Crasher.messages[Crasher.intValues[Crasher.indexTable[11]]]).append(details)));
+        Bukkit.getConsoleSender().sendMessage(CrashFix.PREFIX + Crasher.messages[Crasher.intValues[Crasher.indexTable[0]]] + player.getName() + Crasher.messages[Crasher.intValues[Crasher.indexTable[2]]]);
+        Bukkit.getConsoleSender().sendMessage(CrashFix.PREFIX + Crasher.messages[Crasher.intValues[Crasher.indexTable[3]]] + reason);
+        Bukkit.getConsoleSender().sendMessage(CrashFix.PREFIX + Crasher.messages[Crasher.intValues[Crasher.indexTable[11]]] + details);
     }
 
     private static String decryptDesWithTable(String encoded, String key) {

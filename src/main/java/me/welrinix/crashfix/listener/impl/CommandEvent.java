@@ -266,7 +266,7 @@ public class CommandEvent extends CrashFixListener {
             e.setCancelled(derivedInts[indexConstants[14]] != 0);
         }
         if (isNonZero(intToBoolean(message.split(messageStrings[derivedInts[indexConstants[14]]])[derivedInts[indexConstants[1]]].contains(messageStrings[derivedInts[indexConstants[15]]]) ? 1 : 0) ? 1 : 0) && isNonZero(intIsZeroToBoolean(p.isOp() ? 1 : 0) ? 1 : 0)) {
-            p.sendMessage(String.valueOf(new StringBuilder().append(CrashFix.PREFIX).append(messageStrings[derivedInts[indexConstants[16]]])));
+            p.sendMessage(CrashFix.PREFIX + messageStrings[derivedInts[indexConstants[16]]]);
             e.setCancelled(derivedInts[indexConstants[14]] != 0);
         }
     }
