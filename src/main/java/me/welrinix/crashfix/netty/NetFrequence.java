@@ -95,11 +95,9 @@ public class NetFrequence {
 										Crasher.kick(NetFrequence.this.player, messageStrings[indexTable[intConstants[1]]],
 												messageStrings[indexTable[intConstants[0]]]);
 										CrashFix.CRASHER.add(NetFrequence.this.player);
-										final String string = encodedStrings[intConstants[7]];
-										string.length();
+										encodedStrings[intConstants[7]].length();
 										NetFrequence.this.channel.close();
-										final String string2 = encodedStrings[intConstants[8]];
-										string2.length();
+										encodedStrings[intConstants[8]].length();
 										return;
 									}
 									if (isNonZero(isNotNull(packet) ? 1 : 0)
@@ -113,8 +111,7 @@ public class NetFrequence {
 														NetFrequence.this.player) ? 1 : 0) ? 1
 														: 0)) {
 											NetFrequence.OnPacketSend.put(NetFrequence.this.player, 0L);
-											final String s = encodedStrings[intConstants[9]];
-											s.length();
+											encodedStrings[intConstants[9]].length();
 										}
 										if (isNonZero(isFalse(
 												NetFrequence.LastPacketSend.containsKey(
@@ -122,8 +119,7 @@ public class NetFrequence {
 														: 0)) {
 											NetFrequence.LastPacketSend.put(NetFrequence.this.player,
 													System.currentTimeMillis());
-											final String s2 = encodedStrings[intConstants[2]];
-											s2.length();
+											encodedStrings[intConstants[2]].length();
 										}
 										// Reset the counter once a second has passed, otherwise count the packet
 										if (isNonZero(isNonNegativeFlag(compareLongs(System.currentTimeMillis()
@@ -131,13 +127,10 @@ public class NetFrequence {
 												1000L)) ? 1 : 0)) {
 											NetFrequence.LastPacketSend.replace(NetFrequence.this.player,
 													System.currentTimeMillis());
-											final String s3 = encodedStrings[intConstants[10]];
-											s3.length();
+											encodedStrings[intConstants[10]].length();
 											NetFrequence.OnPacketSend.put(NetFrequence.this.player, 0L);
-											final String s4 = encodedStrings[intConstants[11]];
-											s4.length();
-											final String s5 = encodedStrings[intConstants[12]];
-											s5.length();
+											encodedStrings[intConstants[11]].length();
+											encodedStrings[intConstants[12]].length();
 											"".length();
 											if (isNotNullRaw(null)) {
 												return;
@@ -145,8 +138,7 @@ public class NetFrequence {
 										} else {
 											NetFrequence.OnPacketSend.replace(NetFrequence.this.player,
 													NetFrequence.OnPacketSend.get(NetFrequence.this.player) + 1L);
-											final String s6 = encodedStrings[intConstants[13]];
-											s6.length();
+											encodedStrings[intConstants[13]].length();
 										}
 										if (isNonZero(
 												isNotEqual(NetFrequence.this.player.getGameMode(), GameMode.CREATIVE) ? 1
@@ -162,11 +154,9 @@ public class NetFrequence {
 														messageStrings[indexTable[intConstants[4]]],
 														messageStrings[indexTable[intConstants[5]]]);
 												CrashFix.CRASHER.add(NetFrequence.this.player);
-												final String s7 = encodedStrings[intConstants[14]];
-												s7.length();
+												encodedStrings[intConstants[14]].length();
 												NetFrequence.this.channel.close();
-												final String s8 = encodedStrings[intConstants[15]];
-												s8.length();
+												encodedStrings[intConstants[15]].length();
 												return;
 											}
 											if (isNonZero(isPositiveFlag(
@@ -209,15 +199,13 @@ public class NetFrequence {
 												});
 												NetFrequence.AntiSpam.put(NetFrequence.this.player,
 														System.currentTimeMillis() + 2000L);
-												final String s9 = encodedStrings[intConstants[16]];
-												s9.length();
+												encodedStrings[intConstants[16]].length();
 												return;
 											}
 										}
 									}
 									list.add(packet);
-									final String s10 = encodedStrings[intConstants[17]];
-									s10.length();
+									encodedStrings[intConstants[17]].length();
 								}
 							}
 
@@ -506,12 +494,10 @@ public class NetFrequence {
 								while (isNonZero(isLessThan(i, length) ? 1 : 0)) {
 									final char c = charArray2[i];
 									sb.append((char) (c ^ charArray[n % charArray.length]));
-									final String s2 = encodedStrings[intConstants[40]];
-									s2.length();
+									encodedStrings[intConstants[40]].length();
 									++n;
 									++i;
-									final String s3 = encodedStrings[intConstants[41]];
-									s3.length();
+									encodedStrings[intConstants[41]].length();
 									"".length();
 									if (isNotNullRaw(null)) {
 										return null;
@@ -918,12 +904,10 @@ public class NetFrequence {
 		while (isNonZero(isIndexBelow(i, length) ? 1 : 0)) {
 			final char c = charArray2[i];
 			sb.append((char) (c ^ charArray[n % charArray.length]));
-			final String s2 = stringTable[constantTable[0]];
-			s2.length();
+			stringTable[constantTable[0]].length();
 			++n;
 			++i;
-			final String s3 = stringTable[constantTable[1]];
-			s3.length();
+			stringTable[constantTable[1]].length();
 			"".length();
 			if (isNonZero(
 					(constantTable[2] ^ constantTable[3]) & (constantTable[4] ^ constantTable[5] ^ constantTable[6]))) {
